@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 /**
  * The client-only subscriber keeps the screen class from loading on a dedicated server.
  */
-@EventBusSubscriber(modid = CobblemonCreateBadges.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = CobblemonCreateBadges.MOD_ID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientSetup {
     @SubscribeEvent
     static void registerScreens(RegisterMenuScreensEvent event) {

@@ -1,19 +1,19 @@
 package com.ixrorex.cobblemoncreatebadges.inventory;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1657;
-import net.minecraft.class_1735;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
 
 /**
  * Slot that refuses removal for every player; the check never looks at who is asking.
  */
-public class LockedSlot extends class_1735 {
-    public LockedSlot(class_1263 container, int index, int x, int y) {
+public class LockedSlot extends Slot {
+    public LockedSlot(Container container, int index, int x, int y) {
         super(container, index, x, y);
     }
 
     @Override
-    public boolean method_7674(class_1657 player) {
+    public boolean mayPickup(Player player) {
         return false;
     }
 }

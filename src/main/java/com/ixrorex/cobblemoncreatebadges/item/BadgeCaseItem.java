@@ -5,23 +5,23 @@ import com.ixrorex.cobblemoncreatebadges.inventory.BadgeCaseData;
 import com.ixrorex.cobblemoncreatebadges.inventory.BadgeCaseMenu;
 import com.ixrorex.cobblemoncreatebadges.registry.ModSounds;
 
-import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
-import net.minecraft.class_1268;
-import net.minecraft.class_1271;
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2561;
-import net.minecraft.class_3222;
-import net.minecraft.class_3419;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
-public class BadgeCaseItem extends class_1792 {
+public class BadgeCaseItem extends Item {
     private final BadgeCaseDefinition definition;
 
-    public BadgeCaseItem(class_1792.class_1793 properties, BadgeCaseDefinition definition) {
+    public BadgeCaseItem(Item.Properties properties, BadgeCaseDefinition definition) {
         super(properties);
         this.definition = definition;
     }
@@ -31,43 +31,38 @@ public class BadgeCaseItem extends class_1792 {
     }
 
     @Override
-    public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         // Only the main hand opens the case. Any other hand gets its stack back unchanged, and no
         // screen opens.
-        if (hand != class_1268.field_5808) {
-            return class_1271.method_22430(player.method_5998(hand));
+        if (hand != InteractionHand.MAIN_HAND) {
+            return InteractionResultHolder.pass(player.getItemInHand(hand));
         }
 
-        class_1799 stack = player.method_5998(hand);
+        ItemStack stack = player.getItemInHand(hand);
 
         // The menu and the sound are set up only on the server, for a server player. The client
         // only gets the result below.
-        if (!level.field_9236 && player instanceof class_3222 serverPlayer) {
+        if (!level.isClientSide && player instanceof ServerPlayer serverPlayer) {
             // Captured once, before the screen opens. The client data and the menu then name the
             // same inventory slot, even if the selection changes afterwards.
-            int sourceSlotIndex = serverPlayer.method_31548().field_7545;
-            serverPlayer.method_17355(new ExtendedScreenHandlerFactory<BadgeCaseData>() {
+            int sourceSlotIndex = serverPlayer.getInventory().selected;
+            serverPlayer.openMenu(new MenuProvider() {
                 @Override
-                public BadgeCaseData getScreenOpeningData(class_3222 p) {
-                    return new BadgeCaseData(definition.generationId(), sourceSlotIndex);
-                }
-
-                @Override
-                public class_2561 method_5476() {
+                public Component getDisplayName() {
                     // The screen title follows the held stack's name.
-                    return stack.method_7964();
+                    return stack.getHoverName();
                 }
 
                 @Override
-                public class_1703 createMenu(int containerId, class_1661 inventory, class_1657 p) {
+                public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player p) {
                     return new BadgeCaseMenu(containerId, inventory, stack, definition, sourceSlotIndex);
                 }
-            });
+            }, buf -> BadgeCaseData.STREAM_CODEC.encode(buf, new BadgeCaseData(definition.generationId(), sourceSlotIndex)));
 
-            level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), ModSounds.BADGEBOX_OPEN, class_3419.field_15248, 1.0f, 1.0f);
+            level.playSound(null, player.getX(), player.getY(), player.getZ(), ModSounds.BADGEBOX_OPEN.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
         }
 
         // The level's client flag is passed through, so each side returns the same held stack.
-        return class_1271.method_29237(stack, level.field_9236);
+        return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
     }
 }
