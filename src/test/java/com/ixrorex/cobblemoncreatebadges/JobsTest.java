@@ -11,7 +11,11 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixrorex.cobblemoncreatebadges.client.BadgeCaseScreen;
+import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinition;
+import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinitions;
 import com.ixrorex.cobblemoncreatebadges.inventory.BadgeCaseMenu;
 import com.ixrorex.cobblemoncreatebadges.item.BadgeCaseContents;
 import com.ixrorex.cobblemoncreatebadges.registry.ModCreativeModeTabs;
@@ -22,6 +26,7 @@ import com.ixrorex.cobblemoncreatebadges.registry.ModSounds;
 
 import host.Host;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +56,11 @@ class JobsTest {
         ModItems.CASE_ITEMS.values().forEach(holder -> assertNotNull(holder.get()));
         assertNotNull(ModMenuTypes.BADGE_CASE_MENU.get());
         assertNotNull(ModDataComponents.BADGE_CASE_CONTENTS.get());
-        assertEquals("cobblemoncreatebadges:badgebox_close", ModSounds.BADGEBOX_CLOSE.get().location().toString());
+        JsonObject soundsJson = JsonParser.parseReader(new InputStreamReader(
+                getClass().getResourceAsStream("/assets/cobblemoncreatebadges/sounds.json"))).getAsJsonObject();
+        for (var sound : List.of(ModSounds.BADGE_IN, ModSounds.BADGEBOX_OPEN, ModSounds.BADGEBOX_CLOSE)) {
+            assertTrue(soundsJson.has(sound.get().location().getPath()));
+        }
     }
 
     @Test
@@ -67,6 +76,7 @@ class JobsTest {
         assertEquals("Kanto Badge Case", tab.getIconItem().getHoverName().getString());
         List<String> names = tab.getDisplayItems().stream().map(stack -> stack.getHoverName().getString()).toList();
         assertEquals(88, names.size());
+        assertTrue(names.stream().noneMatch(name -> name.startsWith("item.")));
         assertEquals(List.of("Kanto Badge Case", "Boulder Badge"), names.subList(0, 2));
         assertEquals(List.of("Kanto Champion Trophy", "Johto Badge Case"), names.subList(9, 11));
     }
@@ -106,21 +116,24 @@ class JobsTest {
 
     @Test
     void theClientBuildsTheMenuFromTheOpeningDataAndDrawsIt() {
-        ServerPlayer player = player("hoenn", 4);
-        open(player);
-        ServerPlayer.OpenScreen open = player.lastOpenScreen;
-        Player client = new Player(new Level(true), 0, 64, 0);
-        BadgeCaseMenu menu = (BadgeCaseMenu) open.menuType().create(open.containerId(), client.getInventory(),
-                new RegistryFriendlyByteBuf(open.extraData()));
-        assertEquals("hoenn", menu.getDefinition().generationId());
-        assertFalse(menu.slots.get(9 + 27 + 4).mayPickup(client));
+        for (BadgeCaseDefinition definition : BadgeCaseDefinitions.ALL) {
+            String generation = definition.generationId();
+            ServerPlayer player = player(generation, 4);
+            open(player);
+            ServerPlayer.OpenScreen open = player.lastOpenScreen;
+            Player client = new Player(new Level(true), 0, 64, 0);
+            BadgeCaseMenu menu = (BadgeCaseMenu) open.menuType().create(open.containerId(), client.getInventory(),
+                    new RegistryFriendlyByteBuf(open.extraData()));
+            assertEquals(generation, menu.getDefinition().generationId());
+            assertFalse(menu.slots.get(definition.totalSlots() + 27 + 4).mayPickup(client));
 
-        GuiGraphics graphics = new GuiGraphics();
-        HOST.screens.createScreen(menu, client.getInventory(), open.title()).render(graphics, 0, 0, 0);
-        assertEquals("textures/gui/badge_case_hoenn.png", graphics.blits.get(0).texture().getPath());
-        assertEquals("textures/gui/badge_case_hoenn_gray.png", graphics.blits.get(1).texture().getPath());
-        assertEquals(10, graphics.blits.size());
-        assertEquals(new GuiGraphics.Text("Hoenn Badge Case", (176 - 16 * 6) / 2, 4, 0xFFFFFF), graphics.texts.get(0));
+            GuiGraphics graphics = new GuiGraphics();
+            HOST.screens.createScreen(menu, client.getInventory(), open.title()).render(graphics, 0, 0, 0);
+            assertEquals("textures/gui/badge_case_" + generation + ".png", graphics.blits.get(0).texture().getPath());
+            assertEquals("textures/gui/badge_case_" + generation + "_gray.png", graphics.blits.get(1).texture().getPath());
+            String title = definition.displayName();
+            assertEquals(new GuiGraphics.Text(title, (176 - title.length() * 6) / 2, 4, 0xFFFFFF), graphics.texts.get(0));
+        }
     }
 
     @Test
