@@ -5,7 +5,9 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -123,6 +125,20 @@ public final class ItemStack {
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return isSameItem(a, b) && a.components.equals(b.components);
+    }
+
+    public static boolean listMatches(List<ItemStack> a, List<ItemStack> b) {
+        if (a.size() != b.size()) return false;
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i).getCount() != b.get(i).getCount() || !isSameItemSameComponents(a.get(i), b.get(i))) return false;
+        }
+        return true;
+    }
+
+    public static int hashStackList(List<ItemStack> list) {
+        int hash = 0;
+        for (ItemStack stack : list) hash = hash * 31 + (stack.isEmpty() ? 0 : Objects.hash(stack.item, stack.count, stack.components));
+        return hash;
     }
 
     @Override

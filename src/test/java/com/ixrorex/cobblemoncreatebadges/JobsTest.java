@@ -171,6 +171,7 @@ class JobsTest {
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         type.streamCodec().encode(buffer, caseStack.get(type));
         BadgeCaseContents sent = type.streamCodec().decode(new RegistryFriendlyByteBuf(buffer.toByteArray()));
+        assertEquals(saved, sent);
         for (BadgeCaseContents contents : List.of(saved, sent)) {
             assertEquals(9, contents.items().size());
             assertTrue(contents.items().get(0).isEmpty());

@@ -53,6 +53,12 @@ class RulesTest {
 
         assertFalse(menu.slots.get(HOTBAR).mayPickup(player));
         assertTrue(menu.slots.get(HOTBAR + 1).mayPickup(player));
+
+        // A number-key swap moves the case out of its slot: the server must close the menu.
+        assertTrue(menu.stillValid(player));
+        player.getInventory().setItem(5, player.getInventory().getItem(0));
+        player.getInventory().setItem(0, ItemStack.EMPTY);
+        assertFalse(menu.stillValid(player));
     }
 
     @Test

@@ -223,7 +223,8 @@ public class BadgeCaseMenu extends AbstractContainerMenu {
 
     @Override
     public boolean stillValid(Player player) {
-        return true;
+        // The server closes the menu once the case has left the slot it was opened from.
+        return player.level().isClientSide || player.getInventory().getItem(sourceSlotIndex) == caseStack;
     }
 
     /**

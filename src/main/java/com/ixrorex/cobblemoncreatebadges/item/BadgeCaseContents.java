@@ -44,4 +44,15 @@ public record BadgeCaseContents(NonNullList<ItemStack> items) {
     private static ArrayList<ItemStack> toList(BadgeCaseContents contents) {
         return new ArrayList<>(contents.items());
     }
+
+    // Stacks are compared by item, count and components, so separately decoded contents match.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BadgeCaseContents contents && ItemStack.listMatches(items, contents.items);
+    }
+
+    @Override
+    public int hashCode() {
+        return ItemStack.hashStackList(items);
+    }
 }
