@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModCreativeModeTabs {
@@ -23,17 +22,17 @@ public class ModCreativeModeTabs {
     public static final Supplier<CreativeModeTab> BADGES_TAB =
         CREATIVE_MODE_TABS.register("badges_tab", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.cobblemoncreatebadges.badges_tab"))
-            .icon(() -> new ItemStack((ItemLike) ModItems.CASE_ITEMS.get("kanto").get()))
+            .icon(() -> new ItemStack(ModItems.CASE_ITEMS.get("kanto").get()))
             .displayItems((params, output) -> {
                 // Tab order follows BadgeCaseDefinitions.ALL. Each generation lists its case, then
                 // its badges in definition order, then its trophy.
                 for (BadgeCaseDefinition def : BadgeCaseDefinitions.ALL) {
-                    output.accept((ItemLike) ModItems.CASE_ITEMS.get(def.generationId()).get());
+                    output.accept(ModItems.CASE_ITEMS.get(def.generationId()).get());
                     for (String badgeId : def.badgeItemIds()) {
-                        output.accept((ItemLike) ModItems.BADGE_ITEMS.get(badgeId).get());
+                        output.accept(ModItems.BADGE_ITEMS.get(badgeId).get());
                     }
                     // Trophies share BADGE_ITEMS with badges, keyed by trophyItemId.
-                    output.accept((ItemLike) ModItems.BADGE_ITEMS.get(def.trophyItemId()).get());
+                    output.accept(ModItems.BADGE_ITEMS.get(def.trophyItemId()).get());
                 }
             })
             .build());
