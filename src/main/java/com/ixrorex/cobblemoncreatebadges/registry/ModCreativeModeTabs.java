@@ -1,5 +1,6 @@
 package com.ixrorex.cobblemoncreatebadges.registry;
 
+import com.ixrorex.cobblemoncreatebadges.CobblemonCreateBadges;
 import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinition;
 import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinitions;
 
@@ -13,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModCreativeModeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "cobblemoncreatebadges");
+        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, CobblemonCreateBadges.MOD_ID);
 
     /**
      * The icon and the tab contents look items up in ModItems maps, so every key used here must

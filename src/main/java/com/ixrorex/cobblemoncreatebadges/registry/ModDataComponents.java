@@ -1,5 +1,6 @@
 package com.ixrorex.cobblemoncreatebadges.registry;
 
+import com.ixrorex.cobblemoncreatebadges.CobblemonCreateBadges;
 import com.ixrorex.cobblemoncreatebadges.item.BadgeCaseContents;
 
 import java.util.function.Supplier;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModDataComponents {
     public static final DeferredRegister.DataComponents DATA_COMPONENTS =
-        DeferredRegister.createDataComponents(Registries.DATA_COMPONENT_TYPE, "cobblemoncreatebadges");
+        DeferredRegister.createDataComponents(Registries.DATA_COMPONENT_TYPE, CobblemonCreateBadges.MOD_ID);
 
     /**
      * The persistent codec saves the contents with the item stack. The stream codec sends them to

@@ -1,5 +1,6 @@
 package com.ixrorex.cobblemoncreatebadges.registry;
 
+import com.ixrorex.cobblemoncreatebadges.CobblemonCreateBadges;
 import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinition;
 import com.ixrorex.cobblemoncreatebadges.data.BadgeCaseDefinitions;
 import com.ixrorex.cobblemoncreatebadges.data.TrainerInfo;
@@ -15,7 +16,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModItems {
     public static final DeferredRegister.Items ITEMS =
-        DeferredRegister.createItems("cobblemoncreatebadges");
+        DeferredRegister.createItems(CobblemonCreateBadges.MOD_ID);
 
     /**
      * Holds both badges and trophies, keyed by registry item id.

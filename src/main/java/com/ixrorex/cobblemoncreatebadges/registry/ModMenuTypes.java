@@ -1,5 +1,6 @@
 package com.ixrorex.cobblemoncreatebadges.registry;
 
+import com.ixrorex.cobblemoncreatebadges.CobblemonCreateBadges;
 import com.ixrorex.cobblemoncreatebadges.inventory.BadgeCaseMenu;
 
 import java.util.function.Supplier;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENU_TYPES =
-        DeferredRegister.create(Registries.MENU, "cobblemoncreatebadges");
+        DeferredRegister.create(Registries.MENU, CobblemonCreateBadges.MOD_ID);
 
     /**
      * IMenuTypeExtension.create lets the server send extra buffer data on open. BadgeCaseMenu

@@ -1,5 +1,7 @@
 package com.ixrorex.cobblemoncreatebadges.registry;
 
+import com.ixrorex.cobblemoncreatebadges.CobblemonCreateBadges;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -8,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
-        DeferredRegister.create(Registries.SOUND_EVENT, "cobblemoncreatebadges");
+        DeferredRegister.create(Registries.SOUND_EVENT, CobblemonCreateBadges.MOD_ID);
 
     /**
      * These fields must stay below SOUND_EVENTS; static initialisers run in order, and
@@ -26,7 +28,7 @@ public class ModSounds {
      * resource pack. The event's audible range grows with playback volume.
      */
     private static DeferredHolder<SoundEvent, SoundEvent> registerSound(String name) {
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath("cobblemoncreatebadges", name);
+        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(CobblemonCreateBadges.MOD_ID, name);
         return SOUND_EVENTS.register(name, () -> SoundEvent.createVariableRangeEvent(id));
     }
 }
