@@ -44,7 +44,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-/** One test a job of shared/JOBS.md, through the mod as the host loads it. */
+/** One test for each feature of the mod, through the mod as the host loads it. */
 class JobsTest {
     /** Loads the mod before any test runs. */
     private static final Host HOST = Loaded.HOST;

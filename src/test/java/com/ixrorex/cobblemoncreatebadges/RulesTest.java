@@ -27,7 +27,7 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** The rules that the jobs rest on. */
+/** The rules that the mod's features rest on. */
 class RulesTest {
     /** Loads the mod before any test runs. */
     private static final Host HOST = Loaded.HOST;
